@@ -1,0 +1,6 @@
+package com.galnelix.maturita.repo
+
+/**
+ * Adds nothing to TestRepository; concrete repositories may extend it.
+ */
+abstract class BaseTestRepository : TestRepository
