@@ -13,7 +13,8 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.calligraphy3.FontMapper
 import io.github.inflationx.viewpump.ViewPump
 
-import org.koin.android.ext.android.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 class MyApplication : Application() {
 
@@ -46,10 +47,10 @@ class MyApplication : Application() {
         ViewPump.init(viewPump)
         AnalyticsManager.intialize(this)
         // Koin starts after prefs, fonts and analytics are set up.
-        startKoin(
-            this,
-            allModules
-        )
+        startKoin {
+            androidContext(this@MyApplication)
+            modules(allModules)
+        }
 
     }
 }

@@ -149,6 +149,16 @@ class SplashActivity : AppCompatActivity() {
         // This is the default-app Firestore instance, the type the pridajMatTest methods take as
         // their parameter.
         val mFirestore = FirebaseFirestore.getInstance()
+        pridajMatTest2009(mFirestore)
+        pridajMatTest2010(mFirestore)
+        pridajMatTest2011(mFirestore)
+        pridajMatTest2012(mFirestore)
+        pridajMatTest2013(mFirestore)
+        pridajMatTest2014(mFirestore)
+        pridajMatTest2015(mFirestore)
+        pridajMatTest2016(mFirestore)
+        pridajMatTest2017(mFirestore)
+        pridajMatTest2018(mFirestore)
     }
 
     //2009 Matematika

@@ -84,7 +84,7 @@ class TestDetailActivity : AppCompatActivity(),
     val bundle = intent.extras
     if (bundle != null) {
       bundle.getParcelable<Test>(PARAM_TEST)?.let {
-        viewModel.setTest(it)
+        viewModel.test = it
       } ?: finish()
     }
 

@@ -9,7 +9,7 @@ import com.galnelix.maturita.repo.TestRepository
 import com.galnelix.maturita.repo.firestore.FirestoreTestRepository
 import com.galnelix.maturita.viewmodels.TestDetailViewModel
 import com.galnelix.maturita.viewmodels.TestListViewModel
-import org.koin.dsl.module.module
+import org.koin.dsl.module
 
 val appModule = module(override = true) {
     single { firestoreTestRepository }

@@ -7,8 +7,8 @@ import com.galnelix.maturita.common.DataOrException
 import com.galnelix.maturita.model.Test
 import com.galnelix.maturita.repo.QueryItem
 import com.galnelix.maturita.repo.TestRepository
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import java.util.HashMap
 
 class TestListViewModel : ViewModel(), KoinComponent {

@@ -9,14 +9,17 @@ import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.galnelix.maturita.common.DataOrException
 import com.galnelix.maturita.config.AppExecutors
-import com.galnelix.maturita.livedata.firestore.FirestoreQueryLiveData
+import com.galnelix.maturita.livedata.firestore.FirestoreQuerySnapshotLiveData
 import com.galnelix.maturita.model.Test
 import com.galnelix.maturita.repo.BaseTestRepository
 import com.galnelix.maturita.repo.QueryItem
 import com.galnelix.maturita.repo.TestRepository
+import com.google.android.gms.tasks.Tasks
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import java.util.concurrent.TimeoutException
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 /**
  * An implementation of [BaseTestRepository] for fetching data from `Firestore`.
@@ -40,7 +43,7 @@ class FirestoreTestRepository : BaseTestRepository(), KoinComponent {
         // Each call builds a new query and listener, filtering documents whose "type" field equals
         // the given category.
         val query = testLiveCollection.whereEqualTo("type", category)
-        val queryLiveData = FirestoreQueryLiveData(query)
+        val queryLiveData = FirestoreQuerySnapshotLiveData(query)
         // Deserialize list of `DocumentSnapshots` to list of Test
         return MediatorLiveData<DataOrException<List<QueryItem<Test>>, Exception>>().apply {
             val liveDataObserver = TestListDeserializingObserver(this, testDeserializer)
@@ -50,7 +53,15 @@ class FirestoreTestRepository : BaseTestRepository(), KoinComponent {
         }
     }
 
-    override fun syncTests(timeout: Long, unit: TimeUnit): ListenableFuture<TestRepository.SyncResult> {
-        TODO("not implemented")
-    }
+    override fun syncTests(timeout: Long, unit: TimeUnit): ListenableFuture<TestRepository.SyncResult> =
+        listeningExecutor.submit(Callable {
+            try {
+                Tasks.await(testLiveCollection.get(), timeout, unit)
+                TestRepository.SyncResult.SUCCESS
+            } catch (e: TimeoutException) {
+                TestRepository.SyncResult.TIMEOUT
+            } catch (e: Exception) {
+                TestRepository.SyncResult.FAILURE
+            }
+        })
 }

@@ -1,0 +1,18 @@
+// Stand-in for FirebaseUI's FirestoreRecyclerOptions (com.firebase.ui.firestore), written for this
+// project. Keeps the model class that FirestoreRecyclerAdapter reads each document into.
+package com.firebase.ui.firestore;
+
+public class FirestoreRecyclerOptions<T> {
+    private final Class<T> modelClass;
+
+    public FirestoreRecyclerOptions(Class<T> modelClass) {
+        if (modelClass == null) {
+            throw new NullPointerException("modelClass");
+        }
+        this.modelClass = modelClass;
+    }
+
+    public Class<T> getModelClass() {
+        return modelClass;
+    }
+}
