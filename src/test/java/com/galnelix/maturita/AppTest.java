@@ -67,6 +67,7 @@ public class AppTest {
         assertNotNull(GlobalContext.get());
         SplashActivity splash = launch();
         TextView name = splash.findViewById(R.id.name);
+        assertEquals("fonts/Bromine.ttf", shadowOf(name.getTypeface()).getFontDescription().getFamilyName());
         idle(1400);
         assertEquals(-250f, splash.findViewById(R.id.splash).getTranslationY(), 0f);
         assertEquals(-250f, name.getTranslationY(), 0f);
