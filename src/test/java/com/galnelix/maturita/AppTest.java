@@ -117,16 +117,22 @@ public class AppTest {
                 .addOnSuccessListener(snapshot -> read[0] = snapshot);
         idle(0);
         List<String> names = new ArrayList<>();
+        Test test2018 = null;
         for (DocumentSnapshot document : read[0].getDocuments()) {
             Test test = document.toObject(Test.class);
-            assertEquals(document.getId(), test.getName());
-            assertEquals(30, test.getQuestions().size());
-            names.add(test.getName());
+            if (document.getId().matches("Matematika 20\\d\\d")) {
+                assertEquals(document.getId(), test.getName());
+                assertEquals(30, test.getQuestions().size());
+                names.add(test.getName());
+            }
+            if (document.getId().equals("Matematika 2018")) {
+                test2018 = test;
+            }
         }
+        assertEquals(10, names.size());
         for (int year = 2009; year <= 2018; year++) {
             assertTrue(names.contains("Matematika " + year));
         }
-        Test test2018 = read[0].getDocuments().get(names.indexOf("Matematika 2018")).toObject(Test.class);
         assertEquals("mat_response", test2018.getQuestions().get(0).getType());
         assertEquals("mat_abcd", test2018.getQuestions().get(29).getType());
         assertEquals(5, test2018.getQuestions().get(29).getResponses().size());
