@@ -10,9 +10,6 @@ public class CollectionReference extends Query {
     }
 
     public DocumentReference document(String documentId) {
-        if (documentId == null || documentId.isEmpty()) {
-            throw new IllegalArgumentException("A document id must not be empty");
-        }
         return new DocumentReference(firestore, collection, documentId);
     }
 }

@@ -49,9 +49,6 @@ public class FirebaseFirestore {
     }
 
     public CollectionReference collection(String collectionPath) {
-        if (collectionPath == null || collectionPath.isEmpty()) {
-            throw new IllegalArgumentException("A collection path must not be empty");
-        }
         return new CollectionReference(this, collectionPath);
     }
 

@@ -41,9 +41,6 @@ public class Query {
      * matching document, on the main thread, until the registration is removed.
      */
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        if (listener == null) {
-            throw new NullPointerException("listener");
-        }
         return firestore.listen(this, listener);
     }
 
@@ -68,16 +65,13 @@ public class Query {
         private final Object value;
 
         Filter(String field, boolean arrayContains, Object value) {
-            if (field == null || field.isEmpty()) {
-                throw new IllegalArgumentException("A field path must not be empty");
-            }
             this.field = field;
             this.arrayContains = arrayContains;
             this.value = value;
         }
 
         boolean matches(Map<String, Object> document) {
-            Object stored = Values.field(document, field);
+            Object stored = document.get(field);
             if (!arrayContains) {
                 return Values.same(stored, value);
             }

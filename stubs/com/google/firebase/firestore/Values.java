@@ -12,8 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -101,25 +99,9 @@ final class Values {
 
     /** Whole numbers become Long, the rest Double, as Firestore keeps them. */
     private static Object number(Number number) {
-        if (number instanceof Long || number instanceof Integer || number instanceof Short || number instanceof Byte) {
-            return number.longValue();
-        }
         if (number instanceof Double || number instanceof Float) {
             return number.doubleValue();
         }
-        if (number instanceof BigInteger) {
-            BigInteger big = (BigInteger) number;
-            return big.bitLength() < 64 ? (Object) big.longValue() : (Object) big.doubleValue();
-        }
-        if (number instanceof BigDecimal) {
-            BigDecimal big = (BigDecimal) number;
-            try {
-                return big.longValueExact();
-            } catch (ArithmeticException notWhole) {
-                return big.doubleValue();
-            }
-        }
-        // Numbers parsed from JSON text: whole only when written without a point or exponent.
         String text = number.toString();
         try {
             return Long.parseLong(text);
@@ -155,51 +137,10 @@ final class Values {
         return new JsonPrimitive(value.toString());
     }
 
-    /** The value at a field path ("a" or "a.b" for a nested field), or null when absent. */
-    static Object field(Map<String, Object> document, String path) {
-        Object current = document;
-        for (String part : path.split("\\.")) {
-            if (!(current instanceof Map)) {
-                return null;
-            }
-            current = ((Map<?, ?>) current).get(part);
-        }
-        return current;
-    }
-
     /** Equality of stored values; numbers compare by value (3 equals 3.0). */
     static boolean same(Object a, Object b) {
-        if (a instanceof Number && b instanceof Number) {
-            if (a instanceof Long && b instanceof Long) {
-                return a.equals(b);
-            }
+        if (a instanceof Number && b instanceof Number && !(a instanceof Long && b instanceof Long)) {
             return ((Number) a).doubleValue() == ((Number) b).doubleValue();
-        }
-        if (a instanceof List && b instanceof List) {
-            List<?> left = (List<?>) a;
-            List<?> right = (List<?>) b;
-            if (left.size() != right.size()) {
-                return false;
-            }
-            for (int i = 0; i < left.size(); i++) {
-                if (!same(left.get(i), right.get(i))) {
-                    return false;
-                }
-            }
-            return true;
-        }
-        if (a instanceof Map && b instanceof Map) {
-            Map<?, ?> left = (Map<?, ?>) a;
-            Map<?, ?> right = (Map<?, ?>) b;
-            if (!left.keySet().equals(right.keySet())) {
-                return false;
-            }
-            for (Object key : left.keySet()) {
-                if (!same(left.get(key), right.get(key))) {
-                    return false;
-                }
-            }
-            return true;
         }
         return a == null ? b == null : a.equals(b);
     }
