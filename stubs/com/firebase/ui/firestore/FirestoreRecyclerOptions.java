@@ -6,9 +6,6 @@ public class FirestoreRecyclerOptions<T> {
     private final Class<T> modelClass;
 
     public FirestoreRecyclerOptions(Class<T> modelClass) {
-        if (modelClass == null) {
-            throw new NullPointerException("modelClass");
-        }
         this.modelClass = modelClass;
     }
 

@@ -6,22 +6,17 @@ public class AdRequest {
     /** The ad request succeeded, but no ad was returned. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private final String requestAgent;
-
-    private AdRequest(String requestAgent) {
-        this.requestAgent = requestAgent;
+    private AdRequest() {
     }
 
     public static class Builder {
-        private String requestAgent;
-
+        /** Names the software that makes the request; a banner with no network has no use for it. */
         public Builder setRequestAgent(String requestAgent) {
-            this.requestAgent = requestAgent;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(requestAgent);
+            return new AdRequest();
         }
     }
 }
