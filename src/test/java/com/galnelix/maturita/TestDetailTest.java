@@ -32,6 +32,7 @@ import com.galnelix.maturita.viewmodels.TestDetailViewModel;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.time.Duration;
 import java.util.*;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -49,6 +51,8 @@ import rjsv.floatingmenu.floatingmenubutton.subbutton.FloatingSubButton;
 @RunWith(RobolectricTestRunner.class)
 public class TestDetailTest {
     private static final List<String> ABCD = asList("A", "B", "C", "D"), NONE = Collections.emptyList();
+    /** The controller of the activity that open() started last. */
+    private static ActivityController<TestDetailActivity> controller;
 
     @After
     public void tearDown() {
@@ -81,9 +85,9 @@ public class TestDetailTest {
         idle();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestDetailActivity.class);
         intent.putExtra("TestParam", (com.galnelix.maturita.model.Test) read[0]);
-        TestDetailActivity a = Robolectric.buildActivity(TestDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(TestDetailActivity.class, intent).setup();
         idle();
-        return a;
+        return controller.get();
     }
 
     private static TestDetailViewModel vm(TestDetailActivity a) {
@@ -149,6 +153,28 @@ public class TestDetailTest {
         page.getView().findViewById(R.id.expandCollapse).performClick();
         idle();
         return page.getView();
+    }
+
+    /**
+     * Answers every row on screen (all before row firstLater), then jumps to row firstLater and on
+     * to the last row, where RecyclerView hands the answered rows' holders out again. Returns them.
+     */
+    private static Set<RecyclerView.ViewHolder> answerAndScrollAway(RecyclerView list, int firstLater, Consumer<View> answer) {
+        list.setItemViewCacheSize(0);
+        Set<RecyclerView.ViewHolder> answered = new HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            assertTrue(h.getAdapterPosition() < firstLater);
+            answer.accept(h.itemView);
+            answered.add(h);
+        }
+        list.scrollToPosition(firstLater);
+        idle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++)
+            assertTrue(list.getChildViewHolder(list.getChildAt(i)).getAdapterPosition() >= firstLater);
+        return answered;
     }
 
     @Test
@@ -250,6 +276,19 @@ public class TestDetailTest {
             assertEquals("page " + i, i <= 2 ? VISIBLE : GONE, controls.getVisibility());
             if (i == 3) assertFalse(a.getMediaPlayer().isPlaying());
         }
+
+        // Leaving the app while playing resumes on return; a pause by the button stays paused.
+        play.performClick();
+        idle();
+        controller.pause().resume();
+        assertTrue(a.getMediaPlayer().isPlaying());
+        play.performClick();
+        controller.pause().resume();
+        assertFalse(a.getMediaPlayer().isPlaying());
+        // The check screen hides the controls, so it pauses the recording.
+        play.performClick();
+        check(a);
+        assertFalse(a.getMediaPlayer().isPlaying());
     }
 
     @Test
@@ -285,6 +324,57 @@ public class TestDetailTest {
         idle();
         assertEquals(VISIBLE, a.findViewById(R.id.container).getVisibility());
         assertEquals(GONE, pager(a).getVisibility());
+    }
+
+    @Test
+    public void recycledRowsShowTheirOwnOptionsPictureAndAnswer() {
+        // English group 21..40 (page 3): ten combined rows with one option and no picture, then
+        // pictured four-option rows and two-letter combined rows, in turn.
+        List<Question> qs = many(20, "aj_abcd");
+        for (long n = 21; n <= 40; n++)
+            qs.add(n <= 30 ? new Question(n, "doc", "", "aj_combined", asList("A"), asList("A+x"))
+                    : n % 2 == 0 ? q(n, "aj_abcd", ABCD, "A") : q(n, "aj_combined", asList("A", "B"), "A+x"));
+        TestDetailActivity a = open("aj", "", qs);
+        pager(a).setCurrentItem(3, false);
+        idle();
+        RecyclerView list = toggle(page(a, 3)).findViewById(R.id.recycler);
+        Set<RecyclerView.ViewHolder> answered = answerAndScrollAway(list, 10, r -> {
+            r.findViewById(R.id.button_A).performClick();
+            type(r, R.id.responseCombined, "gone");
+        });
+        assertEquals("A+gone", answer(a, 21));
+        int[] reused = new int[2];
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+            int position = h.getAdapterPosition();
+            View r = h.itemView;
+            assertEquals(VISIBLE, r.findViewById(R.id.questionLayout).getVisibility());
+            if (position % 2 == 1) {
+                for (int b : new int[] {R.id.button_2, R.id.button_3, R.id.button_4})
+                    assertEquals(VISIBLE, r.findViewById(b).getVisibility());
+            } else {
+                assertEquals("", text(r, R.id.responseCombined));
+                if (answered.contains(h)) {
+                    type(r, R.id.responseCombined, "went");
+                    assertEquals("+went", answer(a, 21 + position));
+                }
+            }
+            if (answered.contains(h)) reused[position % 2]++;
+        }
+        assertTrue(reused[0] > 0 && reused[1] > 0);
+
+        // Slovak page 1..8: rows typed into, then rows left blank; back at the top the answers show.
+        TestDetailActivity s = open("sjl", "", many(8, "sjl_response"));
+        RecyclerView sl = toggle(page(s, 0)).findViewById(R.id.recycler);
+        answered = answerAndScrollAway(sl, 4, r -> type(r, R.id.response, "prvá"));
+        int reusedSlovak = 0;
+        for (int i = 0; i < sl.getChildCount(); i++) {
+            View r = sl.getChildAt(i);
+            assertEquals("", text(r, R.id.response));
+            if (answered.contains(sl.getChildViewHolder(r))) reusedSlovak++;
+        }
+        assertTrue(reusedSlovak > 0);
+        assertEquals("prvá", text(row(sl, 0), R.id.response));
     }
 
     @Test

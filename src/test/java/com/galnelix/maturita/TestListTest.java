@@ -20,6 +20,8 @@ import com.galnelix.maturita.common.Formatter;
 import com.galnelix.maturita.config.AppExecutors;
 import com.galnelix.maturita.fragments.CategoriesFragment;
 import com.galnelix.maturita.fragments.TestListFragment;
+import com.galnelix.maturita.livedata.firestore.FirestoreDocumentLiveData;
+import com.galnelix.maturita.livedata.firestore.FirestoreQueryLiveData;
 import com.galnelix.maturita.model.Question;
 import com.galnelix.maturita.model.Test;
 import com.galnelix.maturita.repo.QueryItem;
@@ -34,7 +36,9 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -44,6 +48,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestListTest {
@@ -85,7 +90,8 @@ public class TestListTest {
     public void categoryOpensLiveTestListAndTappedTestOpensDetail() {
         String run = Long.toString(System.nanoTime());
         store("list-a-" + run, "sjl", "Slovenčina " + run + " 2031");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle();
         RecyclerView categories = activity.findViewById(R.id.list);
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -116,6 +122,10 @@ public class TestListTest {
         assertEquals(TestDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(later, started.getParcelableExtra("TestParam"));
 
+        // A rotation keeps the open list and its back-stack entry.
+        activity = controller.recreate().get();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TestListFragment);
         shadowOf(activity).clickMenuItem(android.R.id.home);
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CategoriesFragment);
@@ -162,6 +172,25 @@ public class TestListTest {
 
         assertSame(viewModel.getTests("mat"), viewModel.getTests("mat"));
         assertNotSame(viewModel.getTests("mat"), viewModel.getTests("aj"));
+    }
+
+    /** The random-question LiveData post one matching question's fields, and nothing when none matches. */
+    @org.junit.Test
+    public void randomQuestionLiveDataPostsAMatchAndNothingWithoutOne() {
+        String tag = "tag-" + System.nanoTime();
+        FirestoreQueryLiveData none = new FirestoreQueryLiveData(tag);
+        FirestoreDocumentLiveData fixedTag = new FirestoreDocumentLiveData();
+        idle();
+        assertNull(none.getValue());
+        assertNull(fixedTag.getValue());
+
+        Map<String, Object> question = new HashMap<>();
+        question.put("otazka", "2 + 2");
+        question.put("tags", Collections.singletonList(tag));
+        FirebaseFirestore.getInstance().collection("otazky").document(tag).set(question);
+        FirestoreQueryLiveData one = new FirestoreQueryLiveData(tag);
+        idle();
+        assertEquals("2 + 2", one.getValue().get("otazka"));
     }
 
     @org.junit.Test

@@ -69,9 +69,9 @@ class MainActivity : AppCompatActivity(),
         // The listener fires only on later back-stack changes, so the initial state is set here.
         shouldDisplayHomeUp()
 
-        // This runs on every onCreate and is kept off the back stack, so the category list stays
-        // the root screen.
-        supportFragmentManager.beginTransaction().replace(
+        // This runs on a fresh start only, as a restore brings back the saved screens and back
+        // stack. It is kept off the back stack, so the category list stays the root screen.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(
             com.google.android.material.R.id.container,
             CategoriesFragment.newInstance(
                 arrayListOf(

@@ -23,14 +23,16 @@ import java.util.Collections
 
 class SplashActivity : AppCompatActivity() {
 
+    private var animated = false
+
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        // Runs on every focus gain, not only the first one. A focus loss returns before super is
+        // Only the first focus gain animates. A focus loss or a later gain returns before super is
         // called. Waiting for window focus means the views are laid out and visible before they
         // start moving.
-        if (!hasFocus) return
+        if (!hasFocus || animated) return
 
-        // Each call starts both animations again, and each finished text animation calls
-        // endActivity again.
+        // The animations run once, so endActivity is called once from them.
+        animated = true
         animate()
         super.onWindowFocusChanged(hasFocus)
     }

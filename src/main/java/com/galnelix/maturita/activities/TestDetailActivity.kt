@@ -74,6 +74,7 @@ class TestDetailActivity : AppCompatActivity(),
   private var link: String? = "abc"
   private var shownAnswers = false
   var location = 0
+  private var prepared = false
   val mediaPlayer = MediaPlayer()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,10 +115,10 @@ class TestDetailActivity : AppCompatActivity(),
         // rebound to that question before the swipe settles.
         updateButton(viewModel.test.questions[i])
         // Audio controls belong to the first three pages (indices 0 to 2). Scrolling past them
-        // pauses playback and hides the controls. An empty link keeps them hidden even on those
-        // pages.
+        // pauses playback and hides the controls. An empty link, or a recording not yet prepared,
+        // keeps them hidden even on those pages.
         if (i <= 2) {
-          if (controls_layout.visibility == View.GONE && !TextUtils.isEmpty(link)) {
+          if (controls_layout.visibility == View.GONE && !TextUtils.isEmpty(link) && prepared) {
             TransitionManager.beginDelayedTransition(parentLayout)
             controls_layout.visibility = View.VISIBLE
           }
@@ -153,7 +154,8 @@ class TestDetailActivity : AppCompatActivity(),
     return when (item.itemId) {
       R.id.action_check -> {
         // The floating menu, pager and audio controls are all hidden so only the check fragment
-        // stays visible.
+        // stays visible, and the recording is paused as its controls go.
+        if (mediaPlayer.isPlaying) mediaPlayer.pause()
         if (my_floating_button.isMenuOpen()) my_floating_button.closeMenu()
         my_floating_button.visibility = View.GONE
         viewPager.visibility = View.GONE
@@ -195,10 +197,11 @@ class TestDetailActivity : AppCompatActivity(),
   override fun onResume() {
     super.onResume()
     try {
-      // Playback restarts only when a position above zero was saved.
+      // Playback restarts only when a position above zero was saved, and only once for it.
       if (location > 0) {
         mediaPlayer.seekTo(location)
         mediaPlayer.start()
+        location = 0
       }
     } catch (ignored: Exception) {
     }
@@ -322,6 +325,7 @@ class TestDetailActivity : AppCompatActivity(),
     if (!TextUtils.isEmpty(link)) {
       mediaPlayer.setDataSource(link)
       mediaPlayer.setOnPreparedListener {
+        prepared = true
         TransitionManager.beginDelayedTransition(parentLayout)
         controls_layout.visibility = View.VISIBLE
       }

@@ -53,7 +53,7 @@ public class Testactivity extends AppCompatActivity {
      * MAT_ABCD is passed to every choice question of every math test below. Changing its contents
      * changes the options of all of them for any test written afterwards.
      */
-    public static List<String> MAT_ABCD = Arrays.asList("A", "B", "C", "D");
+    public static List<String> MAT_ABCD = Arrays.asList("A", "B", "C", "D", "E");
 
     /**
      * Only the base class setup runs. No layout is set, so the activity shows an empty window.

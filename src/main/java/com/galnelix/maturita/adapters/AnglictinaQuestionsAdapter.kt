@@ -31,8 +31,10 @@ class AnglictinaQuestionsAdapter(private val showAnswer: Boolean, val listener: 
         val view = inflater.inflate(R.layout.recycler_view_item_question_anglictina, parent, false)
         // Both the click and the text handlers come through here. The answer is stored at the same
         // position in checkResponses, and then the whole list goes to the listener, so data and
-        // checkResponses must stay index-aligned.
-        val function: (String, Int) -> Unit = {response, position ->
+        // checkResponses must stay index-aligned. A holder that has no row at the moment, as while
+        // it is detached after a data swap, reports nothing.
+        val function: (String, Int) -> Unit = function@{response, position ->
+            if (position == RecyclerView.NO_POSITION) return@function
             this.checkResponses.get(position)?.yourResponse = response
             listener.onResponseSelected(response, data.get(position), this.checkResponses)
         }
@@ -74,9 +76,11 @@ class AnglictinaQuestionsAdapter(private val showAnswer: Boolean, val listener: 
             else listOf("A","B","C","D")
 
 
-            // Buttons past the number of options are hidden, so three options hide button_4.
+            // Buttons past the number of options are hidden, so three options hide button_4. The
+            // others are shown again, as a recycled holder may have hidden them.
             if (abcdList.isEmpty()) itemView.findViewById<ImageView>(R.id.button_1).visibility = View.GONE
             else {
+                itemView.findViewById<ImageView>(R.id.button_1).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.button_1).setImageDrawable(getTextDrawableForI(selectedResponse?.yourResponse, abcdList.get(0)))
                 itemView.findViewById<ImageView>(R.id.button_1).setOnClickListener {
                     // adapterPosition is read when the click happens, not at bind time, so a
@@ -87,28 +91,39 @@ class AnglictinaQuestionsAdapter(private val showAnswer: Boolean, val listener: 
 
             if (abcdList.size < 2) itemView.findViewById<ImageView>(R.id.button_2).visibility = View.GONE
             else {
+                itemView.findViewById<ImageView>(R.id.button_2).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.button_2).setImageDrawable(getTextDrawableForI(selectedResponse?.yourResponse, abcdList.get(1)))
                 itemView.findViewById<ImageView>(R.id.button_2).setOnClickListener { swapButtons(itemView, abcdList.get(1), adapterPosition) }
             }
 
             if (abcdList.size < 3) itemView.findViewById<ImageView>(R.id.button_3).visibility = View.GONE
             else {
+                itemView.findViewById<ImageView>(R.id.button_3).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.button_3).setImageDrawable(getTextDrawableForI(selectedResponse?.yourResponse, abcdList.get(2)))
                 itemView.findViewById<ImageView>(R.id.button_3).setOnClickListener { swapButtons(itemView, abcdList.get(2), adapterPosition) }
             }
 
             if (abcdList.size < 4) itemView.findViewById<ImageView>(R.id.button_4).visibility = View.GONE
             else {
+                itemView.findViewById<ImageView>(R.id.button_4).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.button_4).setImageDrawable(getTextDrawableForI(selectedResponse?.yourResponse, abcdList.get(3)))
                 itemView.findViewById<ImageView>(R.id.button_4).setOnClickListener { swapButtons(itemView, abcdList.get(3), adapterPosition) }
             }
 
 
-            itemView.findViewById<ImageView>(R.id.button_A).setImageDrawable(getTextDrawableForI(selectedResponse?.yourResponse, abcdList.get(0)))
-            itemView.findViewById<ImageView>(R.id.button_A).setOnClickListener { swapButtonsCombined(itemView, abcdList.get(0)) }
+            // A recycled holder shows this row's saved answer, not the text and letter of its last
+            // row. A combined answer "A+went" splits into the letter and the text.
+            val savedResponse = selectedResponse?.yourResponse.orEmpty()
+            itemView.findViewById<EditText>(R.id.response).setText(savedResponse)
+            selectedButtonText = savedResponse.substringBefore("+", "")
+            itemView.findViewById<EditText>(R.id.responseCombined).setText(savedResponse.substringAfter("+"))
 
-            itemView.findViewById<ImageView>(R.id.button_B).setImageDrawable(getTextDrawableForI(selectedResponse?.yourResponse, abcdList.get(1)))
-            itemView.findViewById<ImageView>(R.id.button_B).setOnClickListener { swapButtonsCombined(itemView, abcdList.get(1)) }
+            // Rows with fewer options still label the combined buttons, with the letters A and B.
+            itemView.findViewById<ImageView>(R.id.button_A).setImageDrawable(getTextDrawableForI(selectedButtonText, abcdList.getOrElse(0) { "A" }))
+            itemView.findViewById<ImageView>(R.id.button_A).setOnClickListener { swapButtonsCombined(itemView, abcdList.getOrElse(0) { "A" }) }
+
+            itemView.findViewById<ImageView>(R.id.button_B).setImageDrawable(getTextDrawableForI(selectedButtonText, abcdList.getOrElse(1) { "B" }))
+            itemView.findViewById<ImageView>(R.id.button_B).setOnClickListener { swapButtonsCombined(itemView, abcdList.getOrElse(1) { "B" }) }
 
             // Any editor action commits the text. Returning true only for DONE leaves other
             // actions, such as NEXT, to the keyboard's default handling.
@@ -137,6 +152,7 @@ class AnglictinaQuestionsAdapter(private val showAnswer: Boolean, val listener: 
             }
 
             if(!TextUtils.isEmpty(item?.question)){
+                itemView.findViewById<PhotoView>(R.id.questionLayout).visibility = View.VISIBLE
                 // The question field holds an image base name: " q12 " loads "q12.jpg". The width
                 // is fixed to the view's layout width, and Int.MIN_VALUE is Glide's SIZE_ORIGINAL
                 // for the height, which keeps the image's own aspect.

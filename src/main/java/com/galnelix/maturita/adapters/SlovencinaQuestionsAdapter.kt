@@ -28,9 +28,11 @@ class SlovencinaQuestionsAdapter(private val showAnswer: Boolean, val listener: 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionHolder {
         // Each holder reports a choice by row index. The answer is stored on the matching
-        // CheckResponses entry first, so the listener gets a list that already includes it.
+        // CheckResponses entry first, so the listener gets a list that already includes it. A holder
+        // that has no row at the moment, as while it is detached after a data swap, reports nothing.
         return QuestionHolder(LayoutInflater.from(parent.context).inflate(R.layout.recycler_view_item_question, parent, false))
-        { string: String, i: Int ->
+        function@{ string: String, i: Int ->
+            if (i == RecyclerView.NO_POSITION) return@function
             checkResponses[i]?.yourResponse = string
             listener.onResponseSelected(string, data[i], checkResponses)
         }
@@ -75,7 +77,9 @@ class SlovencinaQuestionsAdapter(private val showAnswer: Boolean, val listener: 
                     setEditText(v.text.toString(), adapterPosition)
                     actionId == EditorInfo.IME_ACTION_DONE
                 }
-                // Saving on focus loss records typed text even when Done is never pressed.
+                // The field shows this row's saved answer, not the text of a recycled holder's last
+                // row. Saving on focus loss records typed text even when Done is never pressed.
+                itemView.response.setText(selectedResponse?.yourResponse)
                 itemView.response.setOnFocusChangeListener { v, hasFocus ->
                     if (!hasFocus) {
                         setEditText((v as EditText).text.toString(), adapterPosition)

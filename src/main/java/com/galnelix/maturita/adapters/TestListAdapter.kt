@@ -16,7 +16,7 @@ import com.galnelix.maturita.model.Test
  * Items come from the Firestore query in options; icon is passed through to every bind call, and
  * listener gets the tapped item.
  */
-class TestListAdapter(val options: FirestoreRecyclerOptions<Test>, val icon: Int?, val onDataChangedListener: Unit, val listener: (Test) -> Unit) :
+class TestListAdapter(val options: FirestoreRecyclerOptions<Test>, val icon: Int?, val onDataChangedListener: () -> Unit, val listener: (Test) -> Unit) :
     FirestoreRecyclerAdapter<Test, TestListAdapter.TestHolder>(options) {
 
     interface OnChangeListener
@@ -40,7 +40,7 @@ class TestListAdapter(val options: FirestoreRecyclerOptions<Test>, val icon: Int
         oldIndex: Int
     ) {
         if (itemCount > 0) {
-            onDataChangedListener
+            onDataChangedListener()
         }
         // The base class applies the insert, move or removal to the list and notifies
         // RecyclerView, so this call must stay.

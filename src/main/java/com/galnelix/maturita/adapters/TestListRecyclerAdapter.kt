@@ -33,10 +33,11 @@ class TestListRecyclerAdapter(val listener: (Test) -> Unit) :
     }
 
     /**
-     * Replaces the list that getItemCount and onBindViewHolder read from.
+     * Replaces the list that getItemCount and onBindViewHolder read from, and redraws the rows.
      */
     fun updateData(data: List<Test>) {
         this.data = data
+        notifyDataSetChanged()
     }
 
     class TestHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

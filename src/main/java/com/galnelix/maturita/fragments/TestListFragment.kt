@@ -34,7 +34,6 @@ class TestListFragment : Fragment() {
         viewModel.getTests(arguments?.getString(ARG_TAG).orEmpty()).observe(viewLifecycleOwner, Observer { result ->
             result?.data?.let { items ->
                 adapter.updateData(items.map { it.item })
-                adapter.notifyDataSetChanged()
             }
         })
         return v

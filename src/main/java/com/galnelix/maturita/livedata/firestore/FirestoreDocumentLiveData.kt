@@ -6,7 +6,7 @@ import java.util.Random
 
 /**
  * Each instance runs the query once, when constructed, and then posts the fields of one randomly
- * chosen matching document.
+ * chosen matching document. When none matches, nothing is posted.
  */
 class FirestoreDocumentLiveData: MutableLiveData<HashMap<String, Any>> {
     constructor() {
@@ -14,6 +14,7 @@ class FirestoreDocumentLiveData: MutableLiveData<HashMap<String, Any>> {
 
         q.get().addOnSuccessListener {
             val results = it.documents
+            if (results.isEmpty()) return@addOnSuccessListener
             val rand = Random()
             val pickedQuestion = results[rand.nextInt(results.size)]
 

@@ -6,7 +6,7 @@ import java.util.Random
 
 /**
  * Each instance runs one query, filtered on the caller's tag, and then posts the fields of one
- * randomly picked document.
+ * randomly picked document. When none matches, nothing is posted.
  */
 class FirestoreQueryLiveData : MutableLiveData<HashMap<String, Any>> {
     constructor(tag: String) {
@@ -15,6 +15,7 @@ class FirestoreQueryLiveData : MutableLiveData<HashMap<String, Any>> {
 
         q.get().addOnSuccessListener {
             val results = it.documents
+            if (results.isEmpty()) return@addOnSuccessListener
             val rand = Random()
             // nextInt(size) returns 0 to size minus 1, so every matching document is equally
             // likely.
