@@ -204,6 +204,12 @@ public class TestDetailTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
         assertEquals("42", answer(a, 2));
+
+        // A rotation keeps the answers.
+        a = controller.recreate().get();
+        idle();
+        assertEquals("B", answer(a, 1));
+        assertEquals("42", answer(a, 2));
     }
 
     @Test

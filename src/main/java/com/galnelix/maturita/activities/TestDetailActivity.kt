@@ -101,8 +101,8 @@ class TestDetailActivity : AppCompatActivity(),
       e.printStackTrace()
     }
 
-    //Init responses
-    for (question in viewModel.test.questions) {
+    //Init responses, once: after a rotation the view model still holds them with their answers
+    if (viewModel.responsesList.isEmpty()) for (question in viewModel.test.questions) {
       viewModel.addResponse(question)
     }
 
