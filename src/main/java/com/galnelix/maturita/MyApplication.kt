@@ -1,3 +1,5 @@
+@file:JvmName("MyApplicationKt")
+
 package com.galnelix.maturita
 
 import android.app.Application
@@ -16,10 +18,16 @@ import io.github.inflationx.viewpump.ViewPump
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
+/**
+ * Throws if read before MyApplication.onCreate sets preferences. The first value is kept for
+ * every later read.
+ */
+val prefs : Prefs by lazy { MyApplication.preferences!! }
+
 class MyApplication : Application() {
 
     companion object {
-        var prefss: Prefs? = null
+        var preferences: Prefs? = null
     }
 
     override fun attachBaseContext(base: Context) {
@@ -30,7 +38,7 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         // Set before anything else runs, so the lazy top-level prefs finds a non-null value.
-        prefss = Prefs(applicationContext)
+        preferences = Prefs(applicationContext)
         super.onCreate()
         val viewPump = ViewPump.builder()
             .addInterceptor(

@@ -63,7 +63,7 @@ public class AppTest {
     @org.junit.Test
     public void startSetsUpTheAppAndTheSplashAnimatesThenMovesOn() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        assertNotNull(MyApplication.Companion.getPrefss());
+        assertNotNull(MyApplication.Companion.getPreferences());
         assertNotNull(GlobalContext.get());
         SplashActivity splash = launch();
         TextView name = splash.findViewById(R.id.name);
