@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.galnelix.maturita.AnalyticsManager
 import com.galnelix.maturita.R
-import com.galnelix.maturita.adapters.AnglictinaTestPagerManager
+import com.galnelix.maturita.adapters.AnglictinaTestPagerAdapter
 import com.galnelix.maturita.adapters.MatematikaTestPagerAdapter
 import com.galnelix.maturita.adapters.SlovencinaTestPagerAdapter
 import com.galnelix.maturita.common.Formatter
@@ -310,7 +310,7 @@ class TestDetailActivity : AppCompatActivity(),
       val questionsForAJ = questionsFormatter.formatListForAJ(questionModelList)
       val responsesForAJ = checkResponsesFormatter
           .formatListForAJ(ArrayList(viewModel.responsesList.values))
-      return AnglictinaTestPagerManager(
+      return AnglictinaTestPagerAdapter(
         supportFragmentManager,
         questionsForAJ,
         responsesForAJ,

@@ -11,7 +11,7 @@ import com.galnelix.maturita.model.Question
  * questions and checkResponses are parallel lists with one entry per page, so checkResponses needs
  * at least as many entries as questions.
  */
-class AnglictinaTestPagerManager(fragmentManager: FragmentManager, private val questions: List<ArrayList<Question>>, private val checkResponses: List<ArrayList<CheckResponses>>,
+class AnglictinaTestPagerAdapter(fragmentManager: FragmentManager, private val questions: List<ArrayList<Question>>, private val checkResponses: List<ArrayList<CheckResponses>>,
                                  private val showAnswer: Boolean = false) : FragmentStatePagerAdapter(fragmentManager) {
 
     override fun getItem(position: Int): Fragment {
