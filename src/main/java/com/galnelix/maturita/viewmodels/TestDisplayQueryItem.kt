@@ -7,11 +7,11 @@ internal data class TestDisplayQueryItem(private val _item: QueryItem<Test>): Qu
     /**
      * The item is read once at construction, and later reads return it.
      */
-    private val convertedPrice = _item.item
+    private val cachedItem = _item.item
 
     override val id: String
         get() = _item.id
 
     override val item: Test
-        get() = convertedPrice
+        get() = cachedItem
 }

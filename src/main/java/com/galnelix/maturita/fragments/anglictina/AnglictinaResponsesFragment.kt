@@ -27,7 +27,7 @@ class AnglictinaResponsesFragment : Fragment() {
      * through newInstance or reading it throws UninitializedPropertyAccessException.
      */
     private lateinit var checkResponses: List<CheckResponses>
-    private var adapterr: AnglictinaQuestionsAdapter? = null
+    private var questionsAdapter: AnglictinaQuestionsAdapter? = null
     private var showAnswer = false
 
     private val viewModel: TestListViewModel by sharedViewModel()
@@ -62,7 +62,7 @@ class AnglictinaResponsesFragment : Fragment() {
 
         val recycler = v.findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(recycler.context)
-        adapterr = AnglictinaQuestionsAdapter(showAnswer, object : AnglictinaQuestionsAdapter.OnResponseSelectedListener{
+        questionsAdapter = AnglictinaQuestionsAdapter(showAnswer, object : AnglictinaQuestionsAdapter.OnResponseSelectedListener{
             override fun onResponseSelected(selectedResponse: String, question: Question?, checkResponsesList: List<CheckResponses>) {
                 listener?.onResponseSelected(selectedResponse, question)
                 // The adapter hands back the full current list, kept here so onSaveInstanceState
@@ -71,14 +71,14 @@ class AnglictinaResponsesFragment : Fragment() {
             }
         })
 
-        recycler.adapter = adapterr
+        recycler.adapter = questionsAdapter
 
         val document = v.findViewById<PhotoView>(R.id.document)
         // Requires at least one question. The image path is the first question's trimmed document
         // name plus ".jpg".
         GlideApp.with(recycler.context).load("${questions[0].document?.trim()}.jpg").optionalCenterInside().into(document)
 
-        adapterr?.swapData(questions, checkResponses)
+        questionsAdapter?.swapData(questions, checkResponses)
 
         // When answers are shown, the list starts expanded. Otherwise it keeps the layout's
         // initial visibility.

@@ -28,7 +28,7 @@ class SlovencinaResponsesFragment : Fragment() {
     private var questions: List<Question>? = null
     private lateinit var checkResponses: List<CheckResponses>
     private var showAnswer: Boolean = false
-    private var adapterr: SlovencinaQuestionsAdapter? = null
+    private var questionsAdapter: SlovencinaQuestionsAdapter? = null
 
     private var listener: OnFragmentInteractionListener? = null
 
@@ -61,7 +61,7 @@ class SlovencinaResponsesFragment : Fragment() {
                     // onSaveInstanceState writes the latest selections.
                     checkResponses = checkResponsesList
                 }
-            }).also { adapterr = it }
+            }).also { questionsAdapter = it }
         }
         // The document image is named after the first question, so the list must not be empty when
         // present.
@@ -70,7 +70,7 @@ class SlovencinaResponsesFragment : Fragment() {
                 .load((it[0]?.document?.trim()).toString() + ".jpg").optionalCenterInside()
                 .into(v.document)
             val r = checkResponses
-            adapterr?.swapData(it, r)
+            questionsAdapter?.swapData(it, r)
         }
         v.findViewById<LinearLayout>(R.id.expandCollapse).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
