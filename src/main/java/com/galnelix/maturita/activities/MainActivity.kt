@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity(),
         // Goes on the back stack so Back returns to the categories, and the back-stack change
         // turns on the Up button.
         supportFragmentManager.beginTransaction().replace(
-            com.google.android.material.R.id.container,
+            R.id.container,
             TestListFragment.newInstance(category.tag, category.name)
         ).addToBackStack(null).commitAllowingStateLoss()
     }
@@ -72,7 +72,7 @@ class MainActivity : AppCompatActivity(),
         // This runs on a fresh start only, as a restore brings back the saved screens and back
         // stack. It is kept off the back stack, so the category list stays the root screen.
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(
-            com.google.android.material.R.id.container,
+            R.id.container,
             CategoriesFragment.newInstance(
                 arrayListOf(
                     Category("Matematika", R.mipmap.ic_math, "mat"),

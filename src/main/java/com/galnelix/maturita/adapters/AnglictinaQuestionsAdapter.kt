@@ -196,7 +196,7 @@ class AnglictinaQuestionsAdapter(private val showAnswer: Boolean, val listener: 
                 if(selectedResponse != null){
                     // An answer counts as correct only if it exactly equals one of the accepted
                     // answers, case included. A null answer never matches.
-                    if (isAnswerCorrect(selectedResponse.yourResponse, selectedResponse.correctResponse as List<String>))
+                    if (isAnswerCorrect(selectedResponse.yourResponse, selectedResponse.correctResponse))
                         itemView.findViewById<ImageView>(R.id.itemNumber).background = itemView.context?.resources?.let { TextDrawable.builder().buildRound(selectedResponse.id.toString(), it.getColor(R.color.green)) }
                     else itemView.findViewById<ImageView>(R.id.itemNumber).background = itemView.context?.resources?.let { TextDrawable.builder().buildRound(selectedResponse.id.toString(), it.getColor(R.color.red)) }
 

@@ -24,7 +24,7 @@ class TestListDeserializingObserver(
                     // snapshot.
                     val test = deserializer.deserialize(it)
                     val id = it.id
-                    TestQueryItem(test, id) as QueryItem<Test>
+                    TestQueryItem(test, id)
                 }
                 liveData.postValue(DataOrException(deserializedData, null))
             }
