@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-4 and 11: the start, the first launch, the math tests in Firestore, the main screen, About. */
+/** The start, the first launch, the math tests in Firestore, the main screen, About. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

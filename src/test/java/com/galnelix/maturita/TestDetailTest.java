@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 import rjsv.floatingmenu.floatingmenubutton.FloatingMenuButton;
 import rjsv.floatingmenu.floatingmenubutton.subbutton.FloatingSubButton;
 
-/** TestDetailActivity (jobs 6–10 of shared/PLAN.md) and the rules those jobs rest on. */
+/** TestDetailActivity: the math, Slovak and English pages, the recording, the check screen and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class TestDetailTest {
     private static final List<String> ABCD = asList("A", "B", "C", "D"), NONE = Collections.emptyList();
@@ -178,7 +178,7 @@ public class TestDetailTest {
     }
 
     @Test
-    public void job6_mathPageAnswersThroughFloatingMenu() {
+    public void mathPageAnswersThroughFloatingMenu() {
         TestDetailActivity a = open("mat", "", asList(
                 q(1, "mat_abcd", asList("A", "B", "C", "D", "E"), "C"), q(2, "mat_response", NONE, "42")));
         assertEquals(2, pager(a).getAdapter().getCount());
@@ -213,7 +213,7 @@ public class TestDetailTest {
     }
 
     @Test
-    public void job7_slovakPagesOfEightWithLettersTextAndExpand() {
+    public void slovakPagesOfEightWithLettersTextAndExpand() {
         List<Question> qs = many(9, "sjl_abcd");
         qs.set(1, q(2, "sjl_response", NONE, "metafora"));
         TestDetailActivity a = open("sjl", "", qs);
@@ -238,7 +238,7 @@ public class TestDetailTest {
     }
 
     @Test
-    public void job8_englishGroupedPagesWithLettersTextAndCombined() {
+    public void englishGroupedPagesWithLettersTextAndCombined() {
         List<Question> qs = many(8, "aj_abcd");
         qs.set(1, q(2, "aj_response", NONE, "went"));
         qs.set(2, q(3, "aj_combined", asList("A", "B"), "A+gone"));
@@ -262,7 +262,7 @@ public class TestDetailTest {
     }
 
     @Test
-    public void job9_recordingControlsOnFirstThreePages() {
+    public void recordingControlsOnFirstThreePages() {
         String url = "https://example.com/recording-" + System.nanoTime() + ".mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 5000));
         TestDetailActivity a = open("mat", url, many(4, "mat_abcd"));
@@ -298,7 +298,7 @@ public class TestDetailTest {
     }
 
     @Test
-    public void job10_checkListReopensPagerAtQuestionAndAnswerCardReturns() {
+    public void checkListReopensPagerAtQuestionAndAnswerCardReturns() {
         TestDetailActivity a = open("mat", "", asList(q(1, "mat_abcd", ABCD, "C"),
                 q(2, "mat_response", NONE, "2", "-2"), q(3, "mat_response", NONE, "5")));
         vm(a).addResponse("C", 1);
@@ -426,7 +426,7 @@ public class TestDetailTest {
 
     @Test
     public void checkedQuestionOpensItsPageForSlovakAndEnglish() {
-        // 24 questions: 3 Slovak pages of 8, 4 English groups (7, 6, 7, 4). Math: job 10.
+        // 24 questions: 3 Slovak pages of 8, 4 English groups (7, 6, 7, 4). Math: the check-list test.
         // Slovak question 16 is on page 15/8 = 1, English question 14 opens group 13..19, page 2.
         String[][] types = {{"sjl", "sjl_abcd", "16", "1"}, {"aj", "aj_abcd", "14", "2"}};
         for (String[] t : types) {

@@ -85,7 +85,7 @@ public class TestListTest {
         return ((TextView) row.itemView.findViewById(R.id.textView)).getText().toString();
     }
 
-    /** Job 5 (and job 4's Up): category → live test list → TestDetailActivity with the Test; Up returns. */
+    /** A category opens its live test list, a tapped test opens TestDetailActivity with the Test, and Up returns. */
     @org.junit.Test
     public void categoryOpensLiveTestListAndTappedTestOpensDetail() {
         String run = Long.toString(System.nanoTime());
@@ -132,7 +132,7 @@ public class TestListTest {
         assertEquals(activity.getString(R.string.app_name), activity.getTitle().toString());
     }
 
-    /** Job 12: the Koin repository's syncTests reads "test" on the network executor and yields SUCCESS. */
+    /** The Koin repository's syncTests reads "test" on the network executor and yields SUCCESS. */
     @org.junit.Test
     public void syncTestsSucceedsOnNetworkExecutor() throws Exception {
         ThreadPoolExecutor network = (ThreadPoolExecutor) AppExecutors.Companion.getInstance().getNetworkExecutorService();
