@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.amulyakhare.textdrawable.TextDrawable
+import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
 import com.galnelix.maturita.GlideApp
 import com.galnelix.maturita.R
@@ -154,9 +155,9 @@ class AnglictinaQuestionsAdapter(private val showAnswer: Boolean, val listener: 
             if(!TextUtils.isEmpty(item?.question)){
                 itemView.findViewById<PhotoView>(R.id.questionLayout).visibility = View.VISIBLE
                 // The question field holds an image base name: " q12 " loads "q12.jpg". The width
-                // is fixed to the view's layout width, and Int.MIN_VALUE is Glide's SIZE_ORIGINAL
-                // for the height, which keeps the image's own aspect.
-                GlideApp.with(itemView).load( item?.question?.trim() + ".jpg" ).override(itemView.findViewById<PhotoView>(R.id.questionLayout).layoutParams.width,  Int.MIN_VALUE).into(itemView.findViewById<PhotoView>(R.id.questionLayout))
+                // is fixed to the view's layout width, and SIZE_ORIGINAL for the height keeps the
+                // image's own aspect.
+                GlideApp.with(itemView).load( item?.question?.trim() + ".jpg" ).override(itemView.findViewById<PhotoView>(R.id.questionLayout).layoutParams.width,  Target.SIZE_ORIGINAL).into(itemView.findViewById<PhotoView>(R.id.questionLayout))
             } else {
                 itemView.findViewById<PhotoView>(R.id.questionLayout).visibility = View.GONE
 

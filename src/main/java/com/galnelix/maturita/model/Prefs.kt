@@ -7,7 +7,7 @@ class Prefs (context: Context) {
     val PREFS_FILENAME = "com.example.maturita.prefs"
     val HINT_SHOWN = "hint_shown"
 
-    val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, 0);
+    val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, Context.MODE_PRIVATE);
 
     var hintShown: Boolean
         get() = prefs.getBoolean(HINT_SHOWN, false)
